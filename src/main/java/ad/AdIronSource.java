@@ -234,7 +234,7 @@ public class AdIronSource implements n7ad_interface, RewardedVideoListener, Impr
 				Bundle params = new Bundle();
 				params.putString(FirebaseAnalytics.Param.AD_PLATFORM, "ironSource");
 				params.putString(FirebaseAnalytics.Param.AD_SOURCE, impressionData.getAdNetwork());
-				params.putString(FirebaseAnalytics.Param.AD_FORMAT, impressionData.getPlacement());
+				params.putString(FirebaseAnalytics.Param.AD_FORMAT, impressionData.getAdUnit());
 				params.putString(FirebaseAnalytics.Param.AD_UNIT_NAME, impressionData.getInstanceName());
 				// The currency is fixed to USD, and the revenue is passed through unchanged as the
 				// value.

@@ -88,6 +88,7 @@ public class N7AdTest {
 		String impression = line(log, "ad_impression");
 		String revenue = line(log, "ads_revenue");
 		assertTrue(impression.contains("ad_platform=ironSource") && impression.contains("currency=USD"));
+		assertTrue(impression.contains("ad_format=Rewarded Video"));
 		assertTrue(revenue.contains("label=shop"));
 		assertTrue(impression.contains("value=" + revenue.replaceAll(".* revenue=(\\S+).*", "$1")));
 	}

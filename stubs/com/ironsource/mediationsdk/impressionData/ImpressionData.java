@@ -7,19 +7,19 @@ import java.util.Map;
 
 public class ImpressionData {
 	private final String adNetwork;
-	private final String placement;
+	private final String adUnit;
 	private final String instanceName;
 	private final Double revenue;
 
-	public ImpressionData(String adNetwork, String placement, String instanceName, double revenue) {
+	public ImpressionData(String adNetwork, String adUnit, String instanceName, double revenue) {
 		this.adNetwork = adNetwork;
-		this.placement = placement;
+		this.adUnit = adUnit;
 		this.instanceName = instanceName;
 		this.revenue = revenue;
 	}
 
 	public JSONObject getAllData() {
-		return new JSONObject(Map.of("adNetwork", adNetwork, "placement", placement, "instanceName", instanceName, "revenue", revenue));
+		return new JSONObject(Map.of("adNetwork", adNetwork, "adUnit", adUnit, "instanceName", instanceName, "revenue", revenue));
 	}
 
 	public Double getRevenue() {
@@ -30,8 +30,8 @@ public class ImpressionData {
 		return adNetwork;
 	}
 
-	public String getPlacement() {
-		return placement;
+	public String getAdUnit() {
+		return adUnit;
 	}
 
 	public String getInstanceName() {
