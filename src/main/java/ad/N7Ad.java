@@ -95,6 +95,6 @@ public class N7Ad {
 	 * the previous instance.
 	 */
 	public static void vinit2(Context cc) {
-		__interface = new AdIronSource(cc, (n7ad_callback) _cb_);
+		__interface = new AdIronSource(cc, _cb_);
 	}
 }
