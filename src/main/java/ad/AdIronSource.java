@@ -26,7 +26,7 @@ import org.cocos2dx.javascript.SDKWrapper;
 public class AdIronSource implements n7ad_interface, RewardedVideoListener, ImpressionDataListener {
 
 	private String[] mIsAdLc;
-	private String[] mRewadLc;
+	private String[] mRewardLc;
 	private Placement mPlacement;
 	private static boolean testmodel = false;
 	private Context context = null;
@@ -90,8 +90,8 @@ public class AdIronSource implements n7ad_interface, RewardedVideoListener, Impr
 		}
 		// Index 1 holds the label, which the opened, rewarded and impression callbacks read. It
 		// keeps this value until the next showRewardAd call.
-		mRewadLc = new String[]{"location", label};
-		JLog.onGAEvent("ads_RVbutton_click", mRewadLc);
+		mRewardLc = new String[]{"location", label};
+		JLog.onGAEvent("ads_RVbutton_click", mRewardLc);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class AdIronSource implements n7ad_interface, RewardedVideoListener, Impr
 	@Override
 	public void onRewardedVideoAdOpened() {
 		_msg_("onRewardedVideoAdOpened");
-		JLog.onGAEvent("ads_RV_show", mRewadLc);
+		JLog.onGAEvent("ads_RV_show", mRewardLc);
 	}
 
 	/**
@@ -185,7 +185,7 @@ public class AdIronSource implements n7ad_interface, RewardedVideoListener, Impr
 	public void onRewardedVideoAdRewarded(Placement placement) {
 		_msg_("onRewardedVideoAdRewarded " + placement);
 		mPlacement = placement;
-		JLog.onGAEvent("ads_RV_complete", mRewadLc);
+		JLog.onGAEvent("ads_RV_complete", mRewardLc);
 		// The finish payload is always "0", whatever reward amount the placement carries.
 		callback.adsFinish("0");
 	}
@@ -225,7 +225,7 @@ public class AdIronSource implements n7ad_interface, RewardedVideoListener, Impr
 			impressionData.getAllData();
 			// "unknow" is used as the label when no rewarded ad has been requested since
 			// construction.
-			JLog.ads_revenue(mRewadLc!=null?mRewadLc[1]:"unknow", impressionData.getRevenue(), impressionData.getAdNetwork());
+			JLog.ads_revenue(mRewardLc!=null?mRewardLc[1]:"unknow", impressionData.getRevenue(), impressionData.getAdNetwork());
 			// Errors from Firebase logging are logged and swallowed, so they never propagate out
 			// of this SDK callback.
 			try {
